@@ -1,0 +1,65 @@
+package com.google.android.gms.internal;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+
+public class zf implements IInterface {
+    private final IBinder a_4;
+    private final String b;
+
+    protected zf(IBinder iBinder, String str) {
+        this.a_4 = iBinder;
+        this.b = str;
+    }
+
+    protected final Parcel a(int i, Parcel parcel) {
+        try {
+            Parcel obtain = Parcel.obtain();
+            try {
+                this.a_4.transact(i, parcel, obtain, 0);
+                obtain.readException();
+            } catch (RuntimeException e) {
+                obtain.recycle();
+                throw e;
+            } finally {
+                parcel.recycle();
+            }
+            return obtain;
+        } catch (Throwable thrown) {
+            // transact may throw a checked RemoteException; pass it on unchanged
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this.a_4;
+    }
+
+    protected final void b(int i, Parcel parcel) {
+        try {
+            Parcel obtain = Parcel.obtain();
+            try {
+                this.a_4.transact(i, parcel, obtain, 0);
+                obtain.readException();
+            } finally {
+                parcel.recycle();
+                obtain.recycle();
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    protected final Parcel h_() {
+        Parcel obtain = Parcel.obtain();
+        obtain.writeInterfaceToken(this.b);
+        return obtain;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
