@@ -11,11 +11,11 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.solrodor.game.memoji.core.Audio;
-import com.solrodor.game.memoji.core.Globals;
-import com.solrodor.game.memoji.event.EventBus;
-import com.solrodor.game.memoji.event.model.ResumeEvent;
-import com.solrodor.game.memoji.manager.BackgroundManager;
-import com.solrodor.game.memoji.manager.StateManager;
+import com.solrodor.game.memoji.a.AppState;
+import com.solrodor.game.memoji.c.EventBus;
+import com.solrodor.game.memoji.c.b.ResumeEvent;
+import com.solrodor.game.memoji.b.GameController;
+import com.solrodor.game.memoji.b.ScreenNavigator;
 import com.solrodor.game.memoji.ui.Popup;
 import com.solrodor.game.memoji.util.BitmapUtils;
 import com.solrodor.game.memoji.util.ImmersiveHelper;
@@ -34,10 +34,10 @@ public class MainActivity extends FragmentActivity {
     public void onBackPressed() {
         if (Popup.isShowing()) {
             Popup.hide();
-            if (StateManager.getCurrentState() == StateManager.State.GAME) {
-                Globals.eventBus.post(new ResumeEvent());
+            if (ScreenNavigator.currentScreen() == ScreenNavigator.Screen.GAME) {
+                AppState.eventBus.post(new ResumeEvent());
             }
-        } else if (StateManager.getInstance().canExit()) {
+        } else if (ScreenNavigator.getInstance().goBack()) {
             super.onBackPressed();
         }
     }
@@ -47,49 +47,49 @@ public class MainActivity extends FragmentActivity {
         super.onCreate(bundle);
         this.immersiveHelper = new ImmersiveHelper(this);
         this.handler = new Handler();
-        Globals.appContext = getApplicationContext();
-        Globals.background = BackgroundManager.getInstance();
-        Globals.eventBus = EventBus.getInstance();
-        Globals.music = Audio.createMusic();
-        Globals.music.setLooping(true);
+        AppState.context = getApplicationContext();
+        AppState.gameController = GameController.getInstance();
+        AppState.eventBus = EventBus.getInstance();
+        AppState.mediaPlayer = Audio.createMusic();
+        AppState.mediaPlayer.setLooping(true);
         if (!Audio.muted) {
-            Globals.music.start();
+            AppState.mediaPlayer.start();
         }
         setContentView(R.layout.activity_main);
         this.backgroundImage = (ImageView) findViewById(R.id.background_image);
-        Globals.activity = this;
-        Globals.interstitialAd = new InterstitialAd(this);
-        Globals.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        Globals.interstitialAd.loadAd(new AdRequest.Builder().build());
-        Globals.interstitialAd.setAdListener(new AdListener() {
+        AppState.activity = this;
+        AppState.adView = new InterstitialAd(this);
+        AppState.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        AppState.adView.loadAd(new AdRequest.Builder().build());
+        AppState.adView.setAdListener(new AdListener() {
             @Override
             public void b() {
                 super.b();
                 if (!Audio.muted) {
-                    Globals.music.pause();
+                    AppState.mediaPlayer.pause();
                 }
             }
 
             @Override
             public void c() {
-                Globals.interstitialAd.loadAd(new AdRequest.Builder().build());
+                AppState.adView.loadAd(new AdRequest.Builder().build());
                 if (!Audio.muted) {
-                    Globals.music.start();
+                    AppState.mediaPlayer.start();
                 }
             }
         });
-        Globals.background.start();
-        Globals.background.attach(this.backgroundImage);
+        AppState.gameController.registerEvents();
+        AppState.gameController.setBackground(this.backgroundImage);
         loadBackground();
-        StateManager.getInstance().setState(StateManager.State.MENU);
+        ScreenNavigator.getInstance().navigateTo(ScreenNavigator.Screen.MENU);
     }
 
     @Override
     protected void onDestroy() {
-        Globals.background.stop();
+        AppState.gameController.unregisterEvents();
         super.onDestroy();
         if (!Audio.muted) {
-            Globals.music.stop();
+            AppState.mediaPlayer.stop();
         }
     }
 
@@ -106,7 +106,7 @@ public class MainActivity extends FragmentActivity {
     public void onResume() {
         super.onResume();
         if (!Audio.muted) {
-            Globals.music.start();
+            AppState.mediaPlayer.start();
         }
     }
 
@@ -114,7 +114,7 @@ public class MainActivity extends FragmentActivity {
     public void onStop() {
         super.onStop();
         if (!Audio.muted) {
-            Globals.music.pause();
+            AppState.mediaPlayer.pause();
         }
     }
 

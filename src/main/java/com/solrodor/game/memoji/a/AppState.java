@@ -2,9 +2,9 @@ package com.solrodor.game.memoji.a;
 
 import android.content.Context;
 import android.media.MediaPlayer;
-import android.support.v4.a.g;
+import android.support.v4.app.FragmentActivity;
 
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.InterstitialAd;
 import com.solrodor.game.memoji.b.GameController;
 import com.solrodor.game.memoji.c.EventBus;
 
@@ -12,9 +12,9 @@ public class AppState {
 
     public static Context context;
     public static GameController gameController;
-    public static g activity;
+    public static FragmentActivity activity;
     public static EventBus eventBus;
-    public static h adView;
+    public static InterstitialAd adView;
     public static MediaPlayer mediaPlayer;
 
 }

@@ -30,9 +30,9 @@ import com.solrodor.game.memoji.e.GameResult;
 import com.solrodor.game.memoji.e.GameState;
 import com.solrodor.game.memoji.f.Theme;
 import com.solrodor.game.memoji.f.ThemeResolver;
-import com.solrodor.game.memoji.g.BitmapLoader;
+import com.solrodor.game.memoji.util.BitmapUtils;
 import com.solrodor.game.memoji.g.GameTimer;
-import com.solrodor.game.memoji.ui.UiActions;
+import com.solrodor.game.memoji.ui.Popup;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -103,7 +103,7 @@ public class GameController extends EventListener {
 
     @Override
     public void onPlayRequested(PlayRequestedEvent event) {
-        UiActions.dismissOverlay();
+        Popup.hide();
 
         navigator.navigateTo(Screen.DIFFICULTY);
     }
@@ -194,7 +194,7 @@ public class GameController extends EventListener {
 
     @Override
     public void onNextLevel(NextLevelEvent event) {
-        UiActions.dismissOverlay();
+        Popup.hide();
 
         int level = game.board.level;
         if (level < 6)
@@ -213,7 +213,7 @@ public class GameController extends EventListener {
             new AsyncTask<Void, Void, Bitmap>() {
 
                 protected Bitmap loadBitmap(Void... arg0) {
-                    Bitmap bgBitmap = BitmapLoader.loadBitmap(R.drawable.background, BitmapLoader.getScreenWidth(), BitmapLoader.getScreenHeight());
+                    Bitmap bgBitmap = BitmapUtils.decode(R.drawable.background, BitmapUtils.screenWidth(), BitmapUtils.screenHeight());
 
                     return bgBitmap;
                 }
@@ -251,8 +251,8 @@ public class GameController extends EventListener {
 
         new AsyncTask<Void, Void, TransitionDrawable>() {
             protected TransitionDrawable buildTransition(Void... Void) {
-                Bitmap background0 = BitmapLoader.loadBitmap(R.drawable.background, BitmapLoader.getScreenWidth(), BitmapLoader.getScreenHeight());
-                Bitmap background1 = BitmapLoader.loadBitmap(ThemeResolver.resolve(theme), BitmapLoader.getScreenHeight(), BitmapLoader.getScreenWidth());
+                Bitmap background0 = BitmapUtils.decode(R.drawable.background, BitmapUtils.screenWidth(), BitmapUtils.screenHeight());
+                Bitmap background1 = BitmapUtils.decode(ThemeResolver.resolve(theme), BitmapUtils.screenHeight(), BitmapUtils.screenWidth());
 
                 Drawable[] layers = new Drawable[2];
                 layers[0] = new BitmapDrawable(AppState.context.getResources(), background0);

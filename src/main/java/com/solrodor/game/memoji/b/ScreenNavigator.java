@@ -1,8 +1,8 @@
 package com.solrodor.game.memoji.b;
 
-import android.support.v4.a.f;
-import android.support.v4.a.k;
-import android.support.v4.a.p;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import com.solrodor.game.memoji.R;
 import com.solrodor.game.memoji.a.AppState;
@@ -21,7 +21,7 @@ public class ScreenNavigator {
         MENU, GAME, DIFFICULTY, THEME_SELECT
     }
 
-    private k fragmentManager;
+    private FragmentManager fragmentManager;
 
     private static List<Screen> backStack = new ArrayList<Screen>();
 
@@ -38,8 +38,8 @@ public class ScreenNavigator {
         return instance;
     }
 
-    private f createFragment(Screen screen) {
-        f fragment = null;
+    private Fragment createFragment(Screen screen) {
+        Fragment fragment = null;
         switch (screen) {
             case MENU:
                 fragment = new MenuScreen();
@@ -62,7 +62,7 @@ public class ScreenNavigator {
     }
 
     public void navigateTo(Screen screen) {
-        fragmentManager = AppState.activity.f();
+        fragmentManager = AppState.activity.getSupportFragmentManager();
 
         // Don't allow to exist screens of the same type or screens two steps back into the past
         if (screen == Screen.GAME && backStack.get(backStack.size() - 1) == Screen.GAME) {
@@ -72,10 +72,10 @@ public class ScreenNavigator {
             backStack.remove(backStack.size() - 1);
         }
 
-        f fragment = createFragment(screen);
-        p transaction = fragmentManager.a();
-        transaction.a(R.id.fragment_container, fragment);
-        transaction.b();
+        Fragment fragment = createFragment(screen);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment);
+        transaction.commit();
 
         backStack.add(screen);
     }

@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK's AdListener (the SDK is not served).
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    // The ad opened
+    public void b() {
+    }
+
+    // The ad closed
+    public void c() {
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the Google Mobile Ads SDK's InterstitialAd (the SDK is not served): nothing is fetched
+// or shown; a loaded ad, when shown, opens and is closed at once.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+    private AdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        this.loaded = true;
+    }
+
+    public boolean isLoaded() {
+        return this.loaded;
+    }
+
+    public void show() {
+        if (this.loaded) {
+            this.loaded = false;
+            this.listener.b();
+            this.listener.c();
+        }
+    }
+}

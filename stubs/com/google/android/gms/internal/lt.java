@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK's video host of an ad web view (the SDK is not served).
+package com.google.android.gms.internal;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+public class lt {
+    public lt(Context context, ViewGroup parent, mv webView) {
+    }
+
+    public void b() {
+    }
+
+    public void c() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads SDK type (the SDK is not served).
+package com.google.android.gms.internal;
+
+public class np {
+}
