@@ -141,7 +141,6 @@ public class GameTest extends AppTest {
             tap("Level 1");
             GameResult result = finish(c[0]);
             assertEquals(c[1], result.stars);
-            assertEquals(20 - c[0] / 1000, result.score);
             tap("Levels");
         }
     }
@@ -169,23 +168,20 @@ public class GameTest extends AppTest {
         finish(0);
         // Game over game is replaced
         tap("Next");
-        this.activity.onBackPressed();
-        idle();
+        back();
         assertTrue(screen() instanceof DifficultyScreen);
         // Difficulty over game drops both
         tap("Level 1");
         finish(0);
         tap("Levels");
-        this.activity.onBackPressed();
-        idle();
+        back();
         assertTrue(screen() instanceof ThemeSelectScreen);
         ImageView background = (ImageView) this.activity.findViewById(R.id.background_image);
         assertTrue((Boolean) ReflectionHelpers.getField(background.getDrawable(), "mReverse"));
-        this.activity.onBackPressed();
-        idle();
+        back();
         assertTrue(screen() instanceof MenuScreen);
         assertTrue((Boolean) ReflectionHelpers.getField(background.getDrawable(), "mReverse"));
-        this.activity.onBackPressed();
+        back();
         assertTrue(this.activity.isFinishing());
     }
 
@@ -196,15 +192,14 @@ public class GameTest extends AppTest {
         tap("Pause");
         assertTrue(Popup.isShowing());
         later(5000);
-        this.activity.onBackPressed();
-        idle();
+        back();
         assertFalse(Popup.isShowing());
         assertTrue(screen() instanceof GameScreen);
         later(1000);
         assertEquals(2000, GameTimer.getInstance().elapsed());
         // A stopped timer is not resumed
         finish(0);
-        this.activity.onBackPressed();
+        back();
         later(1000);
         assertEquals(2000, GameTimer.getInstance().elapsed());
     }

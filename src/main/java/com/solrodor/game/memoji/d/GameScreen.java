@@ -32,6 +32,8 @@ import java.util.List;
 
 public class GameScreen extends Fragment {
 
+    private static final String[] TYPES = {FlipBackEvent.TYPE, MismatchEvent.TYPE, ResultEvent.TYPE, ResumeEvent.TYPE};
+
     private GameState game;
     private final List<ImageView> cards = new ArrayList<ImageView>();
     private boolean[] up;
@@ -89,10 +91,9 @@ public class GameScreen extends Fragment {
         }
         view.addView(grid);
 
-        AppState.eventBus.subscribe(FlipBackEvent.TYPE, listener);
-        AppState.eventBus.subscribe(MismatchEvent.TYPE, listener);
-        AppState.eventBus.subscribe(ResultEvent.TYPE, listener);
-        AppState.eventBus.subscribe(ResumeEvent.TYPE, listener);
+        for (String type : TYPES) {
+            AppState.eventBus.subscribe(type, listener);
+        }
         GameTimer.getInstance().start();
         return view;
     }
@@ -127,10 +128,9 @@ public class GameScreen extends Fragment {
 
     @Override
     public void onDestroyView() {
-        AppState.eventBus.unsubscribe(FlipBackEvent.TYPE, listener);
-        AppState.eventBus.unsubscribe(MismatchEvent.TYPE, listener);
-        AppState.eventBus.unsubscribe(ResultEvent.TYPE, listener);
-        AppState.eventBus.unsubscribe(ResumeEvent.TYPE, listener);
+        for (String type : TYPES) {
+            AppState.eventBus.unsubscribe(type, listener);
+        }
         super.onDestroyView();
     }
 

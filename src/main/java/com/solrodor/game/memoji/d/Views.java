@@ -16,12 +16,11 @@ class Views {
         return column;
     }
 
-    static Button button(LinearLayout parent, CharSequence text, View.OnClickListener listener) {
+    static void button(LinearLayout parent, CharSequence text, View.OnClickListener listener) {
         Button button = new Button(parent.getContext());
         button.setText(text);
         button.setOnClickListener(listener);
         parent.addView(button);
-        return button;
     }
 
 }

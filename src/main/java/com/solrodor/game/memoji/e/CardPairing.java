@@ -10,8 +10,7 @@ public class CardPairing {
     public Map<Integer, Integer> images;
 
     public boolean isMatch(int first, int second) {
-        Integer pair = pairs.get(first);
-        return pair != null && pair == second;
+        return pairs.get(first) == second;
     }
 
 }

@@ -8,8 +8,8 @@ public class GameTimer {
     private long startTime;
     private long pausedTime;
     private long pauseStart;
-    private boolean running = false;
-    private boolean paused = false;
+    private boolean running;
+    private boolean paused;
 
     private GameTimer() {
         // Singleton
