@@ -1,10 +1,9 @@
-// Stand-in for the Google Mobile Ads SDK's GASS response (the SDK is not served).
+// Stand-in for the Google Mobile Ads SDK's GASS response (the SDK is not served); written as the request.
 package com.google.android.gms.internal;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
-public class qf implements Parcelable {
+public class qf extends qd {
     public static final Creator<qf> CREATOR = new Creator<qf>() {
         @Override
         public qf createFromParcel(Parcel parcel) {
@@ -17,19 +16,7 @@ public class qf implements Parcelable {
         }
     };
 
-    public final String a;
-
     public qf(String value) {
-        this.a = value;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeString(this.a);
+        super(value);
     }
 }

@@ -88,6 +88,9 @@ public class GameTest extends AppTest {
         for (int i = 0; i < 4; i++) {
             assertTrue(faceDown(i));
         }
+        // A new view of the screen: taps turn the cards shown
+        this.activity.getSupportFragmentManager().beginTransaction().detach(screen()).attach(screen()).commit();
+        idle();
 
         // A mismatch turns back after 0.5 s; taps wait while it is up
         CardPairing pairing = AppState.gameController.getGame().pairing;
@@ -164,7 +167,13 @@ public class GameTest extends AppTest {
 
     @Test
     public void backFollowsTheStackAndFadesTheBackground() {
-        startLevel(1);
+        // Back before the theme's background is ready
+        tap("Play");
+        find(screen().getView(), "Faces").performClick();
+        back();
+        assertTrue(screen() instanceof ThemeSelectScreen);
+        tap("Faces");
+        tap("Level 1");
         finish(0);
         // Game over game is replaced
         tap("Next");

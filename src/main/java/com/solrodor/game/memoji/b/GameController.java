@@ -206,7 +206,7 @@ public class GameController extends EventListener {
     public void onBackgroundRequested(BackgroundRequestedEvent event) {
         Drawable currentDrawable = background.getDrawable();
 
-        if (currentDrawable != null) {
+        if (currentDrawable instanceof TransitionDrawable) {
             TransitionDrawable transition = (TransitionDrawable) currentDrawable;
             transition.reverseTransition(2000);
         } else {

@@ -81,6 +81,7 @@ public class GameScreen extends Fragment {
         grid.setColumnCount(4);
         int size = BitmapUtils.screenWidth() / 5;
         up = new boolean[game.board.cardCount];
+        cards.clear();
         for (int i = 0; i < game.board.cardCount; i++) {
             final int index = i;
             ImageView card = new ImageView(getActivity());
