@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's InterstitialAd (the SDK is not served): nothing is fetched
+// Stand-in for the Google Mobile Ads SDK's InterstitialAd: nothing is fetched
 // or shown; a loaded ad, when shown, opens and is closed at once.
 package com.google.android.gms.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's class marker annotation (the SDK is not served).
+// Stand-in for the Google Mobile Ads SDK's class marker annotation.
 package com.google.android.gms.internal;
 
 public @interface ayn {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's video host of an ad web view (the SDK is not served).
+// Stand-in for the Google Mobile Ads SDK's video host of an ad web view.
 package com.google.android.gms.internal;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's ad web view type (the SDK is not served).
+// Stand-in for the Google Mobile Ads SDK's ad web view type.
 package com.google.android.gms.internal;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's web view client (the SDK is not served).
+// Stand-in for the Google Mobile Ads SDK's web view client.
 package com.google.android.gms.internal;
 
 public class mw {

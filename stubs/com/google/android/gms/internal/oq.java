@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads SDK type (the SDK is not served).
+// Stand-in for a Google Mobile Ads SDK type.
 package com.google.android.gms.internal;
 
 public class oq {

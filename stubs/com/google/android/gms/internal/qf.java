@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's GASS response (the SDK is not served); written as the request.
+// Stand-in for the Google Mobile Ads SDK's GASS response; written as the request.
 package com.google.android.gms.internal;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's GASS service interface (the SDK is not served).
+// Stand-in for the Google Mobile Ads SDK's GASS service interface.
 package com.google.android.gms.internal;
 
 public interface qh {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's Parcel helper (the SDK is not served).
+// Stand-in for the Google Mobile Ads SDK's Parcel helper.
 package com.google.android.gms.internal;
 
 import android.os.Parcel;

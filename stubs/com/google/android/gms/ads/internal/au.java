@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's service registry (the SDK is not served).
+// Stand-in for the Google Mobile Ads SDK's service registry.
 package com.google.android.gms.ads.internal;
 
 import android.content.res.Resources;
