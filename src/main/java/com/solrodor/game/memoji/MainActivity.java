@@ -56,7 +56,7 @@ public class MainActivity extends FragmentActivity {
             AppState.mediaPlayer.start();
         }
         setContentView(R.layout.activity_main);
-        this.backgroundImage = (ImageView) findViewById(R.id.background_image);
+        this.backgroundImage = findViewById(R.id.background_image);
         AppState.activity = this;
         AppState.adView = new InterstitialAd(this);
         AppState.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -95,8 +95,7 @@ public class MainActivity extends FragmentActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        // Volume down / volume up
-        if (keyCode == 25 || keyCode == 24) {
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
             this.handler.postDelayed(this.immersiveHelper.hideSystemUi, 500);
         }
         return super.onKeyDown(keyCode, keyEvent);

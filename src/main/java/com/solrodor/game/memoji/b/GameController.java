@@ -213,9 +213,7 @@ public class GameController extends EventListener {
             new AsyncTask<Void, Void, Bitmap>() {
 
                 protected Bitmap loadBitmap(Void... arg0) {
-                    Bitmap bgBitmap = BitmapUtils.decode(R.drawable.background, BitmapUtils.screenWidth(), BitmapUtils.screenHeight());
-
-                    return bgBitmap;
+                    return BitmapUtils.decode(R.drawable.background, BitmapUtils.screenWidth(), BitmapUtils.screenHeight());
                 }
 
                 protected void onBitmapLoaded(Bitmap result) {
@@ -250,7 +248,7 @@ public class GameController extends EventListener {
         navigator.navigateTo(Screen.DIFFICULTY);
 
         new AsyncTask<Void, Void, TransitionDrawable>() {
-            protected TransitionDrawable buildTransition(Void... Void) {
+            protected TransitionDrawable buildTransition(Void... arg0) {
                 Bitmap background0 = BitmapUtils.decode(R.drawable.background, BitmapUtils.screenWidth(), BitmapUtils.screenHeight());
                 Bitmap background1 = BitmapUtils.decode(ThemeResolver.resolve(theme), BitmapUtils.screenHeight(), BitmapUtils.screenWidth());
 

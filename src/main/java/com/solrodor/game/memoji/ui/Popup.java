@@ -15,7 +15,7 @@ public class Popup {
         popup = view;
         view.setBackgroundColor(0xCC000000);
         view.setClickable(true);
-        ViewGroup content = (ViewGroup) AppState.activity.findViewById(android.R.id.content);
+        ViewGroup content = AppState.activity.findViewById(android.R.id.content);
         content.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
