@@ -2,11 +2,9 @@
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    // The ad opened
-    public void b() {
+    public void onAdOpened() {
     }
 
-    // The ad closed
-    public void c() {
+    public void onAdClosed() {
     }
 }

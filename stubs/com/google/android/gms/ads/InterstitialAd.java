@@ -29,8 +29,8 @@ public class InterstitialAd {
     public void show() {
         if (this.loaded) {
             this.loaded = false;
-            this.listener.b();
-            this.listener.c();
+            this.listener.onAdOpened();
+            this.listener.onAdClosed();
         }
     }
 }

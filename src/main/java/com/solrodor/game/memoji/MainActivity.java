@@ -63,15 +63,15 @@ public class MainActivity extends FragmentActivity {
         AppState.adView.loadAd(new AdRequest.Builder().build());
         AppState.adView.setAdListener(new AdListener() {
             @Override
-            public void b() {
-                super.b();
+            public void onAdOpened() {
+                super.onAdOpened();
                 if (!Audio.muted) {
                     AppState.mediaPlayer.pause();
                 }
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 AppState.adView.loadAd(new AdRequest.Builder().build());
                 if (!Audio.muted) {
                     AppState.mediaPlayer.start();

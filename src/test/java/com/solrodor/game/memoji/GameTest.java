@@ -223,7 +223,7 @@ public class GameTest extends AppTest {
         assertTrue(AppState.adView.isLoaded());
         assertTrue(AppState.mediaPlayer.isPlaying());
         // Opened: the music pauses
-        ((AdListener) ReflectionHelpers.getField(AppState.adView, "listener")).b();
+        ((AdListener) ReflectionHelpers.getField(AppState.adView, "listener")).onAdOpened();
         assertFalse(AppState.mediaPlayer.isPlaying());
     }
 }
