@@ -58,10 +58,10 @@ public class MainActivity extends FragmentActivity {
         setContentView(R.layout.activity_main);
         this.backgroundImage = findViewById(R.id.background_image);
         AppState.activity = this;
-        AppState.adView = new InterstitialAd(this);
-        AppState.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AppState.adView.loadAd(new AdRequest.Builder().build());
-        AppState.adView.setAdListener(new AdListener() {
+        AppState.interstitialAd = new InterstitialAd(this);
+        AppState.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        AppState.interstitialAd.loadAd(new AdRequest.Builder().build());
+        AppState.interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdOpened() {
                 super.onAdOpened();
@@ -72,7 +72,7 @@ public class MainActivity extends FragmentActivity {
 
             @Override
             public void onAdClosed() {
-                AppState.adView.loadAd(new AdRequest.Builder().build());
+                AppState.interstitialAd.loadAd(new AdRequest.Builder().build());
                 if (!Audio.muted) {
                     AppState.mediaPlayer.start();
                 }

@@ -215,15 +215,15 @@ public class GameTest extends AppTest {
 
     @Test
     public void interstitialShowsAfterResult() {
-        AppState.adView = spy(AppState.adView);
+        AppState.interstitialAd = spy(AppState.interstitialAd);
         startLevel(1);
         finish(0);
-        verify(AppState.adView).show();
+        verify(AppState.interstitialAd).show();
         // Closed: the next ad is loaded and the music plays again
-        assertTrue(AppState.adView.isLoaded());
+        assertTrue(AppState.interstitialAd.isLoaded());
         assertTrue(AppState.mediaPlayer.isPlaying());
         // Opened: the music pauses
-        ((AdListener) ReflectionHelpers.getField(AppState.adView, "listener")).onAdOpened();
+        ((AdListener) ReflectionHelpers.getField(AppState.interstitialAd, "listener")).onAdOpened();
         assertFalse(AppState.mediaPlayer.isPlaying());
     }
 }

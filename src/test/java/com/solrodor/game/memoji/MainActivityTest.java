@@ -31,7 +31,7 @@ public class MainActivityTest extends AppTest {
     public void launchShowsMenuWithMusicAdAndBackground() {
         assertTrue(screen() instanceof MenuScreen);
         assertTrue(AppState.mediaPlayer.isPlaying());
-        assertTrue(AppState.adView.isLoaded());
+        assertTrue(AppState.interstitialAd.isLoaded());
         ImageView background = (ImageView) this.activity.findViewById(R.id.background_image);
         assertNotNull(((BitmapDrawable) background.getDrawable()).getBitmap());
         this.activity.onWindowFocusChanged(true);

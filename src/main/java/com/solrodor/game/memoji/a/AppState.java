@@ -14,7 +14,7 @@ public class AppState {
     public static GameController gameController;
     public static FragmentActivity activity;
     public static EventBus eventBus;
-    public static InterstitialAd adView;
+    public static InterstitialAd interstitialAd;
     public static MediaPlayer mediaPlayer;
 
 }

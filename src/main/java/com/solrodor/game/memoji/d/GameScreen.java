@@ -122,8 +122,8 @@ public class GameScreen extends Fragment {
         Views.button(popup, getString(R.string.next), v -> AppState.eventBus.post(new NextLevelEvent()));
         Views.button(popup, getString(R.string.levels), v -> AppState.eventBus.post(new PlayRequestedEvent()));
         Popup.show(popup);
-        if (AppState.adView.isLoaded()) {
-            AppState.adView.show();
+        if (AppState.interstitialAd.isLoaded()) {
+            AppState.interstitialAd.show();
         }
     }
 
