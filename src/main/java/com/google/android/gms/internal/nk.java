@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -22,7 +23,7 @@ import org.json.JSONObject;
 
 @ayn
 final class nk extends FrameLayout implements mv {
-    private static final int a_4 = Color.argb(0, 0, 0, 0);
+    private static final int TRANSPARENT = Color.argb(0, 0, 0, 0);
     private final mv b;
     private final lt c;
 
@@ -90,8 +91,8 @@ final class nk extends FrameLayout implements mv {
 
     @Override
     public final void K() {
-        setBackgroundColor(a_4);
-        this.b.setBackgroundColor(a_4);
+        setBackgroundColor(TRANSPARENT);
+        this.b.setBackgroundColor(TRANSPARENT);
     }
 
     @Override
@@ -100,18 +101,18 @@ final class nk extends FrameLayout implements mv {
         Resources resources = com.google.android.gms.ads.internal.au.i().v();
         textView.setText(resources != null ? resources.getString(R.string.s7) : "Test Ad");
         textView.setTextSize(15.0f);
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
         textView.setPadding(5, 0, 5, 0);
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setShape(0);
-        gradientDrawable.setColor(-12303292);
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
+        gradientDrawable.setColor(Color.DKGRAY);
         gradientDrawable.setCornerRadius(8.0f);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             textView.setBackground(gradientDrawable);
         } else {
             textView.setBackgroundDrawable(gradientDrawable);
         }
-        addView(textView, new FrameLayout.LayoutParams(-2, -2, 49));
+        addView(textView, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
         bringChildToFront(textView);
     }
 
