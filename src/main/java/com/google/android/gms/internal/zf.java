@@ -5,19 +5,19 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 public class zf implements IInterface {
-    private final IBinder a_4;
-    private final String b;
+    private final IBinder remote;
+    private final String descriptor;
 
-    protected zf(IBinder iBinder, String str) {
-        this.a_4 = iBinder;
-        this.b = str;
+    protected zf(IBinder iBinder, String descriptor) {
+        this.remote = iBinder;
+        this.descriptor = descriptor;
     }
 
     protected final Parcel a(int i, Parcel parcel) {
         try {
             Parcel obtain = Parcel.obtain();
             try {
-                this.a_4.transact(i, parcel, obtain, 0);
+                this.remote.transact(i, parcel, obtain, 0);
                 obtain.readException();
             } catch (RuntimeException e) {
                 obtain.recycle();
@@ -34,14 +34,14 @@ public class zf implements IInterface {
 
     @Override
     public IBinder asBinder() {
-        return this.a_4;
+        return this.remote;
     }
 
     protected final void b(int i, Parcel parcel) {
         try {
             Parcel obtain = Parcel.obtain();
             try {
-                this.a_4.transact(i, parcel, obtain, 0);
+                this.remote.transact(i, parcel, obtain, 0);
                 obtain.readException();
             } finally {
                 parcel.recycle();
@@ -54,7 +54,7 @@ public class zf implements IInterface {
 
     protected final Parcel h_() {
         Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(this.b);
+        obtain.writeInterfaceToken(this.descriptor);
         return obtain;
     }
 
