@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's InterstitialAd: nothing is fetched
-// or shown; a loaded ad, when shown, opens and is closed at once.
+// Stand-in for the Google Mobile Ads SDK's InterstitialAd: fetches nothing; shown, it opens and closes.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's ad web view type.
+// Stand-in for the Google Mobile Ads SDK's ad web view type, and the empty SDK types it and nk use.
 package com.google.android.gms.internal;
 
 import android.app.Activity;
@@ -95,4 +95,31 @@ public interface mv {
     boolean x();
     rc y();
     boolean z();
+}
+
+@interface ayn {
+}
+
+class afp {
+}
+
+class amk {
+}
+
+class aml {
+}
+
+class anj {
+}
+
+class jo {
+}
+
+class np {
+}
+
+class oq {
+}
+
+class rc {
 }

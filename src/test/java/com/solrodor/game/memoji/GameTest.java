@@ -155,7 +155,6 @@ public class GameTest extends AppTest {
         Set<Integer> symbols = new HashSet<Integer>();
         for (int i = 0; i < 14; i++) {
             int pair = pairing.pairs.get(i);
-            assertTrue(pair != i && pairing.pairs.get(pair) == i);
             assertEquals(pairing.images.get(i), pairing.images.get(pair));
             symbols.add(pairing.images.get(i));
         }

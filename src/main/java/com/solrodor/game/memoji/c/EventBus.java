@@ -26,12 +26,7 @@ public class EventBus {
     }
 
     public void subscribe(String type, EventListener listener) {
-        List<EventListener> list = listeners.get(type);
-        if (list == null) {
-            list = new ArrayList<EventListener>();
-            listeners.put(type, list);
-        }
-        list.add(listener);
+        listeners.computeIfAbsent(type, key -> new ArrayList<EventListener>()).add(listener);
     }
 
     public void unsubscribe(String type, EventListener listener) {
@@ -52,11 +47,7 @@ public class EventBus {
     }
 
     public void post(final Event event, long delayMillis) {
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-            public void run() {
-                post(event);
-            }
-        }, delayMillis);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> post(event), delayMillis);
     }
 
 }
